@@ -1,0 +1,3 @@
+package com.hubilo.models.analytics
+
+class AnalyticsRequest(val event: String? = null)

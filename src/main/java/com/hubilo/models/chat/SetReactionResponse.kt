@@ -1,0 +1,3 @@
+package com.hubilo.models.chat
+
+class SetReactionResponse(val reaction: String? = null)

@@ -1,0 +1,3 @@
+package com.hubilo.models.event_list
+
+class EventListItem(val title: String? = null)

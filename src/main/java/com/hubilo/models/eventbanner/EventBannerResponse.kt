@@ -1,0 +1,3 @@
+package com.hubilo.models.eventbanner
+
+class EventBannerResponse(val banners: List<String>? = null)

@@ -1,0 +1,3 @@
+package com.hubilo.models.lounge
+
+class LoungeResponse(val tables: List<String>? = null)

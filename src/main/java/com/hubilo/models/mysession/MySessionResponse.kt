@@ -1,0 +1,5 @@
+package com.hubilo.models.mysession
+
+class MySessionResponse(val scheduleAgenda: List<ScheduleAgenda>? = null, val totalPages: Int? = null)
+
+class ScheduleAgenda(val title: String? = null)

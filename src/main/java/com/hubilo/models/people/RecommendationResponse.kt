@@ -1,0 +1,3 @@
+package com.hubilo.models.people
+
+class RecommendationResponse(val people: List<String>? = null)

@@ -1,0 +1,3 @@
+package com.hubilo.models.statecall
+
+class StateCallResponse(val state: String? = null)

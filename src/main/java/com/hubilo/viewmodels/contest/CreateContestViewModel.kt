@@ -1,0 +1,17 @@
+package com.hubilo.viewmodels.contest
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
+import com.hubilo.models.common.CommonResponse
+import com.hubilo.models.error.Error
+import observers.ViewModelObserver
+import repository.CreateContestRepository
+
+class CreateContestViewModel : ViewModel() {
+    @JvmField val loading = s_2<Boolean>()
+    @JvmField val response = s_2<CommonResponse<Any>>()
+    @JvmField val error = s_2<Error>()
+    @JvmField val repository = CreateContestRepository()
+
+    fun createContest(contest: Map<String, Any>) = repository.createContest(contest, ViewModelObserver(this))
+}
