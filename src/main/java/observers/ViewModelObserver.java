@@ -1126,7 +1126,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     CommonResponse commonResponse11 = new CommonResponse(null, null, null, 7, null);
                     Success success22 = new Success();
                     SessionDetailRepository.State.Cached cachedDetail = (SessionDetailRepository.State.Cached) sessionDetailState;
-                    success22.setData(null);
+                    success22.setData(cachedDetail.data);
                     commonResponse11.setSuccess(success22);
                     sessionDetailViewModel.response.k(commonResponse11);
                     return;
@@ -1181,20 +1181,17 @@ public final class ViewModelObserver implements fh.c_2 {
                     sessionViewModel.response.k(commonResponse13);
                     return;
                 } else if (sessionState instanceof SessionRepository.State.Failed) {
-                    // Here the whole mapping, including error.k, sits inside the try. A failure
-                    // whose throwable is not an HttpException, or is null, makes the cast throw.
-                    // The catch then returns without anything reaching error, so that failure
-                    // produces no signal at all. An Exception thrown by error.k itself is
-                    // swallowed the same way.
+                    // As in case 18, a throwable that is not an HttpException, or is null, makes
+                    // the cast throw and the catch swallows it; the Error still goes to error.k
+                    // below, with neither code nor message set.
+                    com.hubilo.models.error.Error error16 = new com.hubilo.models.error.Error(null, null, 3, null);
                     try {
-                        com.hubilo.models.error.Error error16 = new com.hubilo.models.error.Error(null, null, 3, null);
                         error16.setCode(String.valueOf(((HttpException) ((SessionRepository.State.Failed) sessionState).throwable).code));
                         error16.setMessage(((HttpException) ((SessionRepository.State.Failed) sessionState).throwable).message);
-                        sessionViewModel.error.k(error16);
-                        return;
                     } catch (Exception ignored2) {
-                        return;
                     }
+                    sessionViewModel.error.k(error16);
+                    return;
                 } else {
                     return;
                 }

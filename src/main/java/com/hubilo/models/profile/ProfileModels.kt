@@ -4,7 +4,7 @@ class BookmarkListResponse(val totalPages: Int? = null, val exhibitor: List<Book
 
 class BookmarkExhibitor(val name: String? = null)
 
-class BriefcaseActionResponse(val id: Int? = null)
+class BriefcaseActionResponse(val exhibitorId: Int? = null)
 
 class WebSettings(val name: String? = null)
 
