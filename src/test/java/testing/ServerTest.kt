@@ -38,6 +38,10 @@ abstract class ServerTest {
         AuthStore.token = ApiService.create().login(mapOf("email" to email)).fetch().success!!.data!!.token
     }
 
+    fun logout() {
+        AuthStore.token = null
+    }
+
     fun put(path: String, json: String) = server.data.add(path, JsonParser.parseString(json))
 
     /** Runs the main looper until done holds. */
