@@ -1,6 +1,16 @@
 package testing
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.hubilo.iseu2022.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import androidx.lifecycle.LiveData
 import auth.AuthStore
 import com.google.gson.JsonParser
@@ -37,6 +47,30 @@ abstract class ServerTest {
     fun login(email: String = "sam@example.com") {
         AuthStore.token = ApiService.create().login(mapOf("email" to email)).fetch().success!!.data!!.token
     }
+
+    fun <A : FragmentActivity> launch(host: Class<A>, state: String? = null, page: Int = 0): A =
+        Robolectric.buildActivity(host, Intent(RuntimeEnvironment.getApplication(), host).putExtra("STATE", state).putExtra("EC_NAVIGATION_PAGE", page)).setup().get()
+
+    /** The fragment in the host's container, once it is an F. */
+    inline fun <reified F : Fragment> FragmentActivity.screen(): F {
+        await { supportFragmentManager.findFragmentById(R.id.container) is F }
+        return supportFragmentManager.findFragmentById(R.id.container) as F
+    }
+
+    /** Every text the views show. */
+    fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    fun FragmentActivity.shows(text: String) = text in window.decorView.texts()
+
+    fun FragmentActivity.tap(text: String) = window.decorView.touchables.first { (it as? TextView)?.text == text }.performClick()
+
+    fun dialog(): String? = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
+
+    fun startedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     fun logout() {
         AuthStore.token = null
