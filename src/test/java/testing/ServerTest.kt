@@ -30,10 +30,11 @@ import socket.SocketConnection
 @RunWith(RobolectricTestRunner::class)
 abstract class ServerTest {
     lateinit var server: StandInServer
+    open val dataFile = "stubs/sample-data.json"
 
     @Before
     fun startServer() {
-        server = StandInServer.load(File("stubs/sample-data.json"))
+        server = StandInServer.load(File(dataFile))
         Preferences.current.baseUrl = server.start()
     }
 
@@ -59,7 +60,7 @@ abstract class ServerTest {
 
     /** Every text the views show. */
     fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
+        is TextView -> listOf(text.ifEmpty { hint ?: "" }.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
