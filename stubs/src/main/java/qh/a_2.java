@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated library type: the background (io) scheduler.
+// Stand-in for an obfuscated library type: the background (io) scheduler. Work runs in the order it is
+// scheduled, on one thread, so a cache delete scheduled before an insert also runs before it.
 package qh;
 
 import java.util.concurrent.ExecutorService;
@@ -6,7 +7,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 public final class a_2 {
-    private static final ExecutorService POOL = Executors.newCachedThreadPool(work -> {
+    private static final ExecutorService POOL = Executors.newSingleThreadExecutor(work -> {
         Thread thread = new Thread(work, "io");
         thread.setDaemon(true);
         return thread;
