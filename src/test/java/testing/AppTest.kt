@@ -8,7 +8,9 @@ import com.hubilo.ui.activity.login.LoginActivity
 import com.hubilo.ui.activity.main.MainActivity
 import com.hubilo.ui.activity.profile.ProfileActivity
 import myschedule.MySessionFragment
+import profile.ProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -27,7 +29,7 @@ class AppTest : ServerTest() {
         val login = logIn("sam@example.com")
         await { login.isFinishing }
         assertEquals(MainActivity::class.java.name, startedActivity()!!.component!!.className)
-        assertEquals(true, AuthStore.token != null)
+        assertNotNull(AuthStore.token)
     }
 
     @Test
@@ -45,8 +47,8 @@ class AppTest : ServerTest() {
         home.screen<MySessionFragment>()
         assertEquals(8, home.binding.navigation.childCount)
         home.tap("Profile")
-        val profile = startedActivity()!!
-        assertEquals(ProfileActivity::class.java.name to "PROFILE", profile.component!!.className to profile.getStringExtra("STATE"))
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, startedActivity()).setup().get()
+        profile.screen<ProfileFragment>()
     }
 
     @Test
