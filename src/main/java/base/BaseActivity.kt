@@ -14,6 +14,7 @@ import com.hubilo.common.AppFragmentState
 import com.hubilo.iseu2022.R
 import com.hubilo.iseu2022.databinding.ActivityBaseBinding
 import com.hubilo.models.navigation.NavigationSection
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import events.EventListener
 import events.TimezoneChangeEvent
 import helpers.ContextHelper
@@ -121,7 +122,12 @@ open class BaseActivity<T> : FragmentActivity(), EventListener {
         binding.tvUserName.text = preferences.userName
         if (preferences.userImage.isNotEmpty()) {
             val url = preferences.userImage
-            ch.k_2 { ApiService.client.newCall(Request.Builder().url(url).build()).execute().use { BitmapFactory.decodeStream(it.body!!.byteStream()) } }
+            ch.k_2 {
+                ApiService.client.newCall(Request.Builder().url(url).build()).execute().use {
+                    if (!it.isSuccessful) throw HttpException(it.code, it.message)
+                    BitmapFactory.decodeStream(it.body!!.byteStream())
+                }
+            }
                 .f(qh.a_2.a).b(dh.a_2.a()).c({ binding.imgUser.setImageBitmap(it) }, Functions.e)
         }
         updateNavigation(this, ContextHelper.getThemeColor(this), preferences, true, javaClass.simpleName)

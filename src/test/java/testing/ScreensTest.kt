@@ -212,9 +212,12 @@ class ScreensTest : ServerTest() {
     @Test
     fun profileFillsTheHeaderThenCountsSessions() {
         login()
+        put("profile", """{"firstName": "Sam", "lastName": "Lee", "profilePictures": {"thumb": "${Preferences.current.baseUrl}avatar"}}""")
+        put("avatar", "\"picture\"")
         val profile = launch(ProfileActivity::class.java)
-        await { profile.shows("Registered sessions: 2") }
+        await { profile.shows("Registered sessions: 2") && (profile.binding.imgUser.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null }
         assertEquals("Sam Lee", profile.binding.tvUserName.text.toString())
+        assertEquals(Preferences.current.baseUrl + "avatar", Preferences.current.userImage)
     }
 
     @Test

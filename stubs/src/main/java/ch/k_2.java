@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated library type: a one-shot deferred result. f sets where it runs, b where
-// the result is delivered, c starts it.
+// the result is delivered (here when unset), c starts it.
 package ch;
 
 import java.util.concurrent.Callable;
@@ -43,11 +43,7 @@ public final class k_2<T> implements Callable<T> {
                 deliver(() -> onError.accept(throwable));
             }
         };
-        if (runOn == null) {
-            work.run();
-        } else {
-            runOn.b(work);
-        }
+        runOn.b(work);
     }
 
     private void deliver(Runnable result) {
