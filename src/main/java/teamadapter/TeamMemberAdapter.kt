@@ -27,7 +27,7 @@ open class TextAdapter<T>(private val rows: List<T>, private val label: (T) -> S
 /** The team members; tag names the screen that shows them. */
 class TeamMemberAdapter(
     val teamMemberList: ArrayList<MembersItem>, val tag: String, val activity: FragmentActivity, val context: Context,
-    var clickListener: TeamMemberClickListener
+    val clickListener: TeamMemberClickListener
 ) : TextAdapter<MembersItem>(teamMemberList, { it.name }) {
     override fun onRowClick(row: MembersItem) = clickListener.onMemberClick(row)
 }

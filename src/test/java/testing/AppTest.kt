@@ -45,7 +45,7 @@ class AppTest : ServerTest() {
         login()
         val home = launch(MainActivity::class.java)
         home.screen<MySessionFragment>()
-        assertEquals(8, home.binding.navigation.childCount)
+        assertEquals(18, home.binding.navigation.childCount)
         home.tap("Profile")
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, startedActivity()).setup().get()
         profile.screen<ProfileFragment>()

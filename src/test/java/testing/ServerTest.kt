@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -58,16 +59,19 @@ abstract class ServerTest {
         return supportFragmentManager.findFragmentById(R.id.container) as F
     }
 
-    /** Every text the views show. */
-    fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.ifEmpty { hint ?: "" }.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    /** Every text the views show; a switch's with its state. */
+    fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is CompoundButton -> listOf("$text: " + if (isChecked) "on" else "off")
+        this is TextView -> listOf(text.ifEmpty { hint ?: "" }.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
 
     fun FragmentActivity.shows(text: String) = text in window.decorView.texts()
 
-    fun FragmentActivity.tap(text: String) = window.decorView.touchables.first { (it as? TextView)?.text == text }.performClick()
+    /** Taps what shows text; the screen's own control before a section of the bar with the same title. */
+    fun FragmentActivity.tap(text: String) = window.decorView.touchables.last { (it as? TextView)?.text == text }.performClick()
 
     fun dialog(): String? = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
 

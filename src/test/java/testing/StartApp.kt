@@ -1,16 +1,24 @@
 package testing
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.hubilo.iseu2022.R
 import com.hubilo.ui.activity.login.LoginActivity
-import com.hubilo.ui.activity.main.MainActivity
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import prefs.Preferences
 
 /**
  * The start command (not a test; only run by name): serves -Ddata (default: the sample data), launches
- * LoginActivity and prints what it shows; with -Demail it logs in and prints the home screen too.
+ * LoginActivity and prints what it shows; with -Demail it logs in and prints the home screen; -Dtap then taps
+ * each comma-separated text in turn (a section, a page, a button; Back goes back) and prints the screen each tap leads to.
  */
 class StartApp : ServerTest() {
     override val dataFile: String = System.getProperty("data") ?: super.dataFile
@@ -18,17 +26,60 @@ class StartApp : ServerTest() {
     @Test
     fun start() {
         println("Stand-in server: ${Preferences.current.baseUrl} (data: $dataFile)")
-        val login = launch(LoginActivity::class.java)
-        println("LoginActivity shows: " + login.window.decorView.texts())
+        var screen: FragmentActivity = launch(LoginActivity::class.java)
+        show(screen)
         val email = System.getProperty("email") ?: return
-        login.findViewById<EditText>(R.id.etEmail).setText(email)
-        login.tap("Log in")
-        await { login.isFinishing || dialog() != null }
-        val next = startedActivity() ?: return println("Login failed: " + dialog())
-        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        await { home.binding.navigation.childCount > 0 && home.supportFragmentManager.findFragmentById(R.id.container) != null }
-        Thread.sleep(500)
-        await { true }
-        println("MainActivity shows: " + home.window.decorView.texts())
+        screen.findViewById<EditText>(R.id.etEmail).setText(email)
+        screen.tap("Log in")
+        await { screen.isFinishing || dialog() != null }
+        screen = follow(screen)
+        show(screen)
+        val back = ArrayDeque<FragmentActivity>()
+        for (text in System.getProperty("tap")?.split(',').orEmpty().map { it.trim() }) {
+            println("Tap: $text")
+            if (text == "Back") {
+                screen.onBackPressedDispatcher.onBackPressed()
+                if (screen.isFinishing) screen = back.removeLast()
+            } else {
+                screen.tap(text)
+                val next = follow(screen)
+                if (next !== screen) back.addLast(screen)
+                screen = next
+            }
+            settle()
+            show(screen)
+        }
+    }
+
+    /** The activity the last step started, once set up, or else screen. */
+    private fun follow(screen: FragmentActivity): FragmentActivity {
+        settle()
+        val next = startedActivity() ?: return screen
+        @Suppress("UNCHECKED_CAST")
+        val host = Class.forName(next.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(host, next).setup().get().also { settle() }
+    }
+
+    /** Lets the server answer and the screen take it. */
+    private fun settle() = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(10)
+    }
+
+    private var said = listOf<Any?>(null, null)
+    private var last: FragmentActivity? = null
+
+    /** Prints the screen (the whole activity when it is new, else its container) and any new message. */
+    private fun show(screen: FragmentActivity) {
+        val content = screen.findViewById<View>(android.R.id.content)
+        val shown = if (screen === last) screen.findViewById(R.id.container) ?: content else content
+        last = screen
+        println("${screen.javaClass.simpleName} shows: " + shown.texts().filter { it.isNotEmpty() })
+        val decor = screen.window.decorView as ViewGroup
+        val messages = (0 until decor.childCount).map(decor::getChildAt).filter { it.findViewById<View>(android.R.id.content) == null }.flatMap { it.texts() }
+        val now = listOf(ShadowAlertDialog.getLatestAlertDialog(), ShadowToast.getLatestToast())
+        val new = listOfNotNull(dialog().takeIf { now[0] !== said[0] }, ShadowToast.getTextOfLatestToast().takeIf { now[1] !== said[1] })
+        (messages + new).forEach { println("Message: $it") }
+        said = now
     }
 }

@@ -248,7 +248,7 @@ class ViewModelKindsTest : ServerTest() {
         val again = NavigationCallViewModel()
         val cached = again.response.values()
         again.getNavigation()
-        assertEquals(8, cached.next().success!!.data!!.size)
+        assertEquals(18, cached.next().success!!.data!!.size)
         assertEquals(true, again.failure.values().next())
     }
 

@@ -48,7 +48,6 @@ import tasks.RefreshRunnable
 import teamadapter.TeamMemberAdapter
 import observers.ErrorToastFragment
 import teammember.TeamMemberClickListener
-import teammember.TeamMemberSearchListener
 import utils.ActivityUtils
 
 /**
@@ -168,9 +167,6 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                             fg.binding.rvTeamMember.adapter = fg.adapter
                         } else {
                             val adapter = fg.adapter!!
-                            // After the first page, taps go through TeamMemberSearchListener
-                            // instead of TeamMemberClickListener.
-                            adapter.clickListener = TeamMemberSearchListener(fg)
                             adapter.teamMemberList.addAll(fg.members)
                             adapter.notifyDataSetChanged()
                         }
