@@ -63,6 +63,7 @@ interface ApiService {
     @GET("profile") fun profile(): Call<CommonResponse<ProfileSettingResponse>>
     @PUT("profile") fun updateProfile(@Body body: Map<String, String>): Call<CommonResponse<ProfileSettingResponse>>
     @PUT("visibility") fun visibility(@Body body: Map<String, Any>): Call<CommonResponse<Any>>
+    @GET("timezones") fun timezones(): Call<CommonResponse<List<String>>>
     @PUT("timezone") fun timezone(@Body body: Timezone): Call<CommonResponse<WebSettings>>
     @GET("bookmarks") fun bookmarks(@Query("page") page: Int, @Query("limit") limit: Int): Call<CommonResponse<BookmarkListResponse>>
     @POST("briefcase") fun addToBriefcase(@Body body: Map<String, Any>): Call<CommonResponse<BriefcaseActionResponse>>

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -128,7 +129,7 @@ class BriefcaseFragment : Fragment(R.layout.fragment_briefcase) {
     fun exhibitorDataUpdate(consent: String) = viewModel.updateConsent(consent)
 }
 
-/** Picks and saves the user's timezone; navigation shows while the pick is not saved. */
+/** Picks one of the server's timezones and saves it; navigation shows while the pick is not saved. */
 class TimezoneFragment : Fragment(R.layout.fragment_timezone) {
     lateinit var binding: TimezoneBinding
     var selectedFormat = ""
@@ -143,6 +144,8 @@ class TimezoneFragment : Fragment(R.layout.fragment_timezone) {
             override fun onNothingSelected(parent: AdapterView<*>) {}
         }
         binding.btnSave.setOnClickListener { mActiveTimezoneResponse?.let(viewModel::saveTimezone) }
+        viewModel.timezones.observe(viewLifecycleOwner) { binding.spTimezone.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, it) }
+        viewModel.getTimezones()
     }
 
     fun pick(name: String) {

@@ -1,6 +1,18 @@
 package testing
 
 import android.view.View
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.hubilo.viewmodels.profile.ProfileViewModel
+import com.hubilo.viewmodels.speaker.SpeakerViewModel
+import java.time.Duration
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import profile.LogoutFragment
 import android.widget.TextView
 import app.observer.ExhibitorInfoFragment
 import app.observer.ExhibitorQnaFragment
@@ -40,7 +52,7 @@ class ScreensTest : ServerTest() {
         val hosts = mapOf(
             "STATE" to MainActivity::class.java, "AGENDA" to MainActivity::class.java, "SESSION" to MainActivity::class.java,
             "MEETINGS" to MainActivity::class.java, "SCHEDULE" to MainActivity::class.java, "SPEAKERS" to MainActivity::class.java,
-            "BRIEFCASE_FILES" to ProfileActivity::class.java, "SOCIAL_LINKS" to ProfileActivity::class.java,
+            "PROFILE" to ProfileActivity::class.java, "BRIEFCASE_FILES" to ProfileActivity::class.java, "SOCIAL_LINKS" to ProfileActivity::class.java,
             "EXHIBITOR_CENTRAL" to ExhibitorCentralActivity::class.java
         )
         for ((state, host) in hosts) {
@@ -59,6 +71,20 @@ class ScreensTest : ServerTest() {
     }
 
     @Test
+    fun speakerErrorsShowOnlyForSpeakers() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("STATE", "SPEAKERS").putExtra("SPEAKER_TYPE", "MODERATOR")
+        val speakers = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().screen<SpeakerFragment>()
+        val viewModel = ViewModelProvider(speakers)[SpeakerViewModel::class.java]
+        await { viewModel.error.value != null }
+        speakers.binding.swiperefreshSpeaker.isRefreshing = true
+        val errors = viewModel.error.values()
+        viewModel.getSpeakers()
+        errors.next(2)
+        assertFalse(speakers.binding.swiperefreshSpeaker.isRefreshing)
+        assertNull(dialog())
+    }
+
+    @Test
     fun meetingsArePaged() {
         login()
         put("meetings", """{"meetings": {"listitem": [${(1..12).joinToString { """{"title": "m$it"}""" }}]}}""")
@@ -69,6 +95,35 @@ class ScreensTest : ServerTest() {
         await { meetings.homeMeetingList.size == 12 }
         assertTrue(meetings.isLastPage)
         assertEquals(View.VISIBLE, meetings.binding.swipeRefreshLayout.visibility)
+    }
+
+    @Test
+    fun noMeetingsHideTheList() {
+        login()
+        put("meetings", """{"meetings": {"listitem": []}}""")
+        val empty = launch(MainActivity::class.java, "MEETING_LIST").screen<MeetingListFragment>()
+        await { !empty.isLoadMore }
+        assertEquals(View.GONE, empty.binding.swipeRefreshLayout.visibility)
+    }
+
+    @Test
+    fun mySessionsArePagedThenTheLastStops() {
+        login()
+        put("my-sessions", """{"scheduleAgenda": [${(1..12).joinToString { """{"title": "s$it"}""" }}]}""")
+        val sessions = launch(MainActivity::class.java, "MY_SESSIONS").screen<MySessionFragment>()
+        await { sessions.sessions.size == 10 }
+        sessions.loadMore()
+        await { sessions.sessions.size == 12 }
+        sessions.loadMore()
+        await { sessions.isLastPage }
+        assertEquals(12, sessions.fragmentMyScheduleSessionBinding.rv_Session.adapter!!.itemCount)
+    }
+
+    @Test
+    fun mySessionsFailureAlertsAndShowsTheEmptyState() {
+        val sessions = launch(MainActivity::class.java, "MY_SESSIONS").screen<MySessionFragment>()
+        await { dialog() == "Unauthorized" }
+        assertEquals(View.VISIBLE, sessions.fragmentMyScheduleSessionBinding.layoutNoData.visibility)
     }
 
     @Test
@@ -114,6 +169,9 @@ class ScreensTest : ServerTest() {
         settings.btnSave.performClick()
         await { central.shows("Saved") }
         assertEquals(0, server.data.getAsJsonObject("exhibitor").get("liveChat").asInt)
+        settings.switchLiveChat.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        await { !settings.switchLiveChat.isChecked }
     }
 
     @Test
@@ -138,9 +196,37 @@ class ScreensTest : ServerTest() {
     }
 
     @Test
-    fun membersFailureSaysSomethingWentWrong() {
+    fun exhibitorPagesShowWhatFails() {
+        for (page in 1..3) {
+            val shown = ShadowAlertDialog.getLatestAlertDialog()
+            val central = launch(ExhibitorCentralActivity::class.java, "EXHIBITOR_CENTRAL", page)
+            if (page == 3) central.tap("Save")
+            await { ShadowAlertDialog.getLatestAlertDialog() !== shown }
+            assertEquals("page $page", "Unauthorized", dialog())
+        }
+        val members = launch(ExhibitorCentralActivity::class.java, "EXHIBITOR_CENTRAL", 5)
+        await { members.shows("Something went wrong") }
+    }
+
+    @Test
+    fun membersArePagedAndAnEmptyFirstPageSaysSo() {
+        login()
+        put("team", """{"members": [${(1..12).joinToString { """{"name": "p$it"}""" }}]}""")
         val central = launch(ExhibitorCentralActivity::class.java, "EXHIBITOR_CENTRAL", 5)
-        await { central.shows("Something went wrong") }
+        val members = central.screen<ErrorToastFragment>()
+        await { members.adapter?.itemCount == 10 }
+        members.loadMore()
+        await { members.adapter?.itemCount == 12 && !members.isLoading }
+        members.loadMore()
+        await { !members.isNext }
+        members.binding.rvTeamMember.scrollToPosition(11)
+        await { members.binding.rvTeamMember.findViewHolderForAdapterPosition(11) != null }
+        members.binding.rvTeamMember.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        assertTrue(central.shows("p12"))
+        put("team", """{"members": []}""")
+        val empty = launch(ExhibitorCentralActivity::class.java, "EXHIBITOR_CENTRAL", 5).screen<ErrorToastFragment>()
+        await { empty.binding.rtvShowAll.visibility == View.VISIBLE }
+        assertNotNull(empty.binding.imgEmpty.drawable)
     }
 
     @Test
@@ -151,6 +237,15 @@ class ScreensTest : ServerTest() {
         bookmarks.refresh()
         await { bookmarks.mIsRefresh && bookmarks.mExhibitorList.size == 2 && bookmarks.totalPage == 1 }
         assertEquals(2, bookmarks.binding.rvBookMark.adapter!!.itemCount)
+    }
+
+    @Test
+    fun bookmarksFailureShowsTheEmptyState() {
+        val bookmarks = launch(ProfileActivity::class.java, "BOOKMARKS").screen<BookmarkFragment>()
+        bookmarks.binding.swipeRefreshLayout.isRefreshing = true
+        bookmarks.refresh()
+        await { bookmarks.binding.rvBookMark.visibility == View.GONE && !bookmarks.binding.swipeRefreshLayout.isRefreshing }
+        assertEquals(0, bookmarks.totalPage)
     }
 
     @Test
@@ -172,16 +267,20 @@ class ScreensTest : ServerTest() {
                 events.add(event)
             }
         }))
-        val profile = launch(ProfileActivity::class.java, "TIMEZONE")
-        val timezone = profile.screen<TimezoneFragment>()
-        timezone.binding.spTimezone.setSelection(2)
-        await { timezone.mActiveTimezoneResponse?.name == "Europe/Berlin" }
-        timezone.binding.btnSave.performClick()
-        await { profile.isFinishing }
-        assertEquals("Europe/Berlin", Preferences.current.timezoneName)
-        assertTrue(ShadowToast.showedToast("Updated successfully"))
-        assertEquals("CHANGE_IN_TIMEZONE_FORMAT", (events.single() as TimezoneChangeEvent).message)
-        assertEquals(MainActivity::class.java.name, startedActivity()!!.component!!.className)
+        repeat(2) {
+            val profile = launch(ProfileActivity::class.java, "TIMEZONE")
+            val timezone = profile.screen<TimezoneFragment>()
+            await { timezone.binding.spTimezone.count == 5 }
+            timezone.binding.spTimezone.setSelection(2)
+            await { timezone.mActiveTimezoneResponse?.name == "Europe/Berlin" }
+            timezone.binding.btnSave.performClick()
+            await { profile.isFinishing }
+            assertEquals("Europe/Berlin", server.data.getAsJsonObject("timezone").get("name").asString)
+            assertEquals("Europe/Berlin", Preferences.current.timezoneName)
+            assertTrue(ShadowToast.showedToast("Updated successfully"))
+            assertEquals("CHANGE_IN_TIMEZONE_FORMAT", (events.single() as TimezoneChangeEvent).message)
+            assertEquals(MainActivity::class.java.name, startedActivity()!!.component!!.className)
+        }
     }
 
     @Test
@@ -229,5 +328,18 @@ class ScreensTest : ServerTest() {
         await { AuthStore.token == null && server.openSockets == 0 }
         val login = startedActivity()!!
         assertEquals(LoginActivity::class.java.name to true, login.component!!.className to login.getBooleanExtra("IS_FROM_LOGOUT", false))
+    }
+
+    @Test
+    fun refusedLogoutKeepsTheUserIn() {
+        login()
+        val profile = launch(ProfileActivity::class.java, "LOGOUT")
+        val logout = profile.screen<LogoutFragment>()
+        AuthStore.token = "revoked"
+        profile.tap("Log out")
+        await { ViewModelProvider(logout)[ProfileViewModel::class.java].loggedOut.value != null }
+        assertEquals("revoked", AuthStore.token)
+        assertNull(startedActivity())
+        assertFalse(profile.isFinishing)
     }
 }

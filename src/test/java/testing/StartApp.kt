@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import com.hubilo.iseu2022.R
 import com.hubilo.ui.activity.login.LoginActivity
@@ -18,7 +19,7 @@ import prefs.Preferences
 /**
  * The start command (not a test; only run by name): serves -Ddata (default: the sample data), launches
  * LoginActivity and prints what it shows; with -Demail it logs in and prints the home screen; -Dtap then taps
- * each comma-separated text in turn (a section, a page, a button; Back goes back) and prints the screen each tap leads to.
+ * each comma-separated text in turn (a section, a page, a button, a row or a spinner's item; Back goes back) and prints the screen each tap leads to.
  */
 class StartApp : ServerTest() {
     override val dataFile: String = System.getProperty("data") ?: super.dataFile
@@ -40,15 +41,22 @@ class StartApp : ServerTest() {
             if (text == "Back") {
                 screen.onBackPressedDispatcher.onBackPressed()
                 if (screen.isFinishing) screen = back.removeLast()
-            } else {
+            } else if (!screen.window.decorView.pick(text)) {
                 screen.tap(text)
                 val next = follow(screen)
-                if (next !== screen) back.addLast(screen)
+                if (next !== screen && !screen.isFinishing) back.addLast(screen)
                 screen = next
             }
             settle()
             show(screen)
         }
+    }
+
+    /** Selects text in the spinner that offers it; false when none does. */
+    private fun View.pick(text: String): Boolean = when (this) {
+        is Spinner -> (0 until count).firstOrNull { getItemAtPosition(it).toString() == text }?.also(::setSelection) != null
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).pick(text) }
+        else -> false
     }
 
     /** The activity the last step started, once set up, or else screen. */

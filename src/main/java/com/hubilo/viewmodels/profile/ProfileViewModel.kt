@@ -14,8 +14,9 @@ import network.Calls
 import repository.PAGE_SIZE
 
 /**
- * The user's own requests. Whole answers go to login, profile and loggedOut; bookmarks, briefcase and
- * webSettings get the bare data of a successful answer; saved gets a successful answer, or null.
+ * The user's own requests. Whole answers go to login, profile and loggedOut; briefcase, timezones and
+ * webSettings get the bare data of a successful answer; bookmarks get it, or null; saved gets a successful
+ * answer, or null.
  */
 class ProfileViewModel : ViewModel() {
     @JvmField val login = s_2<CommonResponse<LoginResponse>>()
@@ -23,6 +24,7 @@ class ProfileViewModel : ViewModel() {
     @JvmField val bookmarks = s_2<BookmarkListResponse>()
     @JvmField val briefcase = s_2<BriefcaseActionResponse>()
     @JvmField val webSettings = s_2<WebSettings>()
+    @JvmField val timezones = s_2<List<String>>()
     @JvmField val saved = s_2<CommonResponse<*>>()
     @JvmField val loggedOut = s_2<CommonResponse<*>>()
     private val api = ApiService.create()
@@ -39,10 +41,12 @@ class ProfileViewModel : ViewModel() {
     fun saveVisibility(visible: Boolean) =
         Calls.send({ api.visibility(mapOf("visible" to if (visible) 1 else 0)) }) { saved.k(it.takeIf { it.error == null }) }
 
+    fun getTimezones() = Calls.send({ api.timezones() }) { if (it.error == null) timezones.k(it.success?.data) }
+
     fun saveTimezone(timezone: Timezone) = Calls.send({ api.timezone(timezone) }) { if (it.error == null) webSettings.k(it.success?.data) }
 
     /** page counts from 1. */
-    fun getBookmarks(page: Int) = Calls.send({ api.bookmarks(page, PAGE_SIZE) }) { if (it.error == null) bookmarks.k(it.success?.data) }
+    fun getBookmarks(page: Int) = Calls.send({ api.bookmarks(page, PAGE_SIZE) }) { r -> bookmarks.k(r.success?.data.takeIf { r.error == null }) }
 
     fun addToBriefcase(exhibitorId: Int) =
         Calls.send({ api.addToBriefcase(mapOf("exhibitorId" to exhibitorId)) }) { r -> r.success?.data?.takeIf { r.error == null }?.let(briefcase::k) }
