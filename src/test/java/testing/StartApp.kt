@@ -19,7 +19,8 @@ import prefs.Preferences
 /**
  * The start command (not a test; only run by name): serves -Ddata (default: the sample data), launches
  * LoginActivity and prints what it shows; with -Demail it logs in and prints the home screen; -Dtap then taps
- * each comma-separated text in turn (a section, a page, a button, a row or a spinner's item; Back goes back) and prints the screen each tap leads to.
+ * each comma-separated text in turn (a section, a page, a button, a row or a spinner's item; Back goes back)
+ * and prints the screen each tap leads to.
  */
 class StartApp : ServerTest() {
     override val dataFile: String = System.getProperty("data") ?: super.dataFile
@@ -40,9 +41,9 @@ class StartApp : ServerTest() {
             println("Tap: $text")
             if (text == "Back") {
                 screen.onBackPressedDispatcher.onBackPressed()
-                if (screen.isFinishing) screen = back.removeLast()
+                if (screen.isFinishing) screen = back.removeLastOrNull() ?: return println("The app has closed")
             } else if (!screen.window.decorView.pick(text)) {
-                screen.tap(text)
+                runCatching { screen.tap(text) }.onFailure { return println("Nothing to tap shows \"$text\"") }
                 val next = follow(screen)
                 if (next !== screen && !screen.isFinishing) back.addLast(screen)
                 screen = next
