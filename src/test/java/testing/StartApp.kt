@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.hubilo.iseu2022.R
 import com.hubilo.ui.activity.login.LoginActivity
 import org.junit.Test
@@ -19,8 +20,8 @@ import prefs.Preferences
 /**
  * The start command (not a test; only run by name): serves -Ddata (default: the sample data), launches
  * LoginActivity and prints what it shows; with -Demail it logs in and prints the home screen; -Dtap then taps
- * each comma-separated text in turn (a section, a page, a button, a row or a spinner's item; Back goes back)
- * and prints the screen each tap leads to.
+ * each comma-separated text in turn (a section, a page, a button, a row or a spinner's item; Back goes back,
+ * Scroll scrolls the lists to their end, Hint=text types text into the field with that hint) and prints the screen each tap leads to.
  */
 class StartApp : ServerTest() {
     override val dataFile: String = System.getProperty("data") ?: super.dataFile
@@ -42,6 +43,11 @@ class StartApp : ServerTest() {
             if (text == "Back") {
                 screen.onBackPressedDispatcher.onBackPressed()
                 if (screen.isFinishing) screen = back.removeLastOrNull() ?: return println("The app has closed")
+            } else if (text == "Scroll") {
+                screen.window.decorView.scrollToEnd()
+            } else if ("=" in text) {
+                val (hint, value) = text.split("=", limit = 2)
+                screen.window.decorView.touchables.filterIsInstance<EditText>().first { it.hint == hint }.setText(value)
             } else if (!screen.window.decorView.pick(text)) {
                 runCatching { screen.tap(text) }.onFailure { return println("Nothing to tap shows \"$text\"") }
                 val next = follow(screen)
@@ -58,6 +64,12 @@ class StartApp : ServerTest() {
         is Spinner -> (0 until count).firstOrNull { getItemAtPosition(it).toString() == text }?.also(::setSelection) != null
         is ViewGroup -> (0 until childCount).any { getChildAt(it).pick(text) }
         else -> false
+    }
+
+    /** Scrolls every list to its end, as a finger would. */
+    private fun View.scrollToEnd() {
+        if (this is RecyclerView) repeat(20) { scrollBy(0, 1000) }
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).scrollToEnd() }
     }
 
     /** The activity the last step started, once set up, or else screen. */
