@@ -40,7 +40,7 @@ class CacheDao(context: Context) : SQLiteOpenHelper(context, "cache.db", null, 1
     fun deleteStateCall(): ch.k_2<Int> = ch.k_2 { writableDatabase.delete("cache", "name = ?", arrayOf(STATE)) }
     fun insertEventBanner(data: EventBannerResponse?) = save(EVENT_BANNER, data)
     fun insertQnAQuestion(data: CreateQnAQuestionResponse?) = save(QNA_QUESTION, data)
-    fun insertExhibitorDetail(data: ExhibitorDetailResponse?) = save(EXHIBITOR_DETAIL, data)
+    fun insertExhibitorDetail(data: ExhibitorDetailResponse?) = save(EXHIBITOR_DETAIL + data?.id, data)
     fun insertExhibitorTeamMembers(data: ExhibitorTeamMemberResponse?) = save(TEAM_MEMBERS, data)
     fun insertLounge(data: LoungeResponse?) = save(LOUNGE, data)
     fun insertMeetings(data: MeetingResponse?) = save(MEETINGS, data)
@@ -50,7 +50,7 @@ class CacheDao(context: Context) : SQLiteOpenHelper(context, "cache.db", null, 1
         const val STATE = "state"
         const val EVENT_BANNER = "event_banner"
         const val QNA_QUESTION = "qna_question"
-        const val EXHIBITOR_DETAIL = "exhibitor_detail"
+        const val EXHIBITOR_DETAIL = "exhibitor_detail/"
         const val TEAM_MEMBERS = "team_members"
         const val LOUNGE = "lounge"
         const val MEETINGS = "meetings"

@@ -49,7 +49,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
     fun findRegisteredSessions() {
         val viewModel = viewModel<MySessionViewModel>()
         viewModel.response.observe(viewLifecycleOwner) {
-            binding.tvSessions.text = getString(R.string.REGISTERED_SESSIONS, it.success?.data?.scheduleAgenda?.size ?: 0)
+            binding.tvSessions.text = getString(R.string.REGISTERED_SESSIONS, it.success?.data?.total ?: 0)
         }
         viewModel.getMySessions(1)
     }

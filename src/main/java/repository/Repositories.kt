@@ -122,7 +122,7 @@ class ExhibitorProfileRepository(@JvmField val dao: CacheDao = CacheDao.shared, 
     }
 
     fun getExhibitor(id: String, observer: fh.c_2<Any?>) =
-        Calls.start(observer, State.InProgress, dao.read<ExhibitorDetailResponse>(CacheDao.EXHIBITOR_DETAIL)?.let(State::Cached), { api.exhibitorDetail(id) }, State::Completed, State::Failed)
+        Calls.start(observer, State.InProgress, dao.read<ExhibitorDetailResponse>(CacheDao.EXHIBITOR_DETAIL + id)?.let(State::Cached), { api.exhibitorDetail(id) }, State::Completed, State::Failed)
 }
 
 class ExhibitorRatingRepository(private val api: ApiService = ApiService.create()) {
@@ -190,8 +190,11 @@ class MeetingsRepository(@JvmField val dao: CacheDao = CacheDao.shared, private 
         class Failed(@JvmField val throwable: Throwable) : State()
     }
 
-    fun getMeetings(page: Int, observer: fh.c_2<Any?>) =
-        Calls.start(observer, State.InProgress, dao.read<MeetingResponse>(CacheDao.MEETINGS).takeIf { page == 1 }?.let(State::Cached), { api.meetings(page, PAGE_SIZE) }, State::Completed, State::Failed)
+    /** Page 1's cached meetings stand in for a failed page 1, so that each page reaches the screen once. */
+    fun getMeetings(page: Int, observer: fh.c_2<Any?>) {
+        val cached = dao.read<MeetingResponse>(CacheDao.MEETINGS).takeIf { page == 1 }?.let(State::Cached)
+        Calls.start(observer, State.InProgress, null, { api.meetings(page, PAGE_SIZE) }, State::Completed) { cached ?: State.Failed(it) }
+    }
 }
 
 class NotificationMarkReadRepository(private val api: ApiService = ApiService.create()) {

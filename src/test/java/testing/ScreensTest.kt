@@ -98,6 +98,19 @@ class ScreensTest : ServerTest() {
     }
 
     @Test
+    fun meetingsOnASecondVisitShowEachOnce() {
+        login()
+        put("meetings", """{"meetings": {"listitem": [${(1..13).joinToString { """{"title": "m$it"}""" }}]}}""")
+        val first = launch(MainActivity::class.java, "MEETING_LIST").screen<MeetingListFragment>()
+        await { first.page == 2 }
+        val meetings = launch(MainActivity::class.java, "MEETING_LIST").screen<MeetingListFragment>()
+        await { meetings.page == 2 && !meetings.isLoadMore }
+        meetings.loadMore()
+        await { meetings.isLastPage && !meetings.isLoadMore }
+        assertEquals((1..13).map { "m$it" }, meetings.homeMeetingList.map { it.title })
+    }
+
+    @Test
     fun noMeetingsHideTheList() {
         login()
         put("meetings", """{"meetings": {"listitem": []}}""")
@@ -313,8 +326,9 @@ class ScreensTest : ServerTest() {
         login()
         put("profile", """{"firstName": "Sam", "lastName": "Lee", "profilePictures": {"thumb": "${Preferences.current.baseUrl}avatar"}}""")
         put("avatar", "\"picture\"")
+        put("my-sessions", """{"scheduleAgenda": [${(1..12).joinToString { """{"title": "s$it"}""" }}]}""")
         val profile = launch(ProfileActivity::class.java)
-        await { profile.shows("Registered sessions: 2") && (profile.binding.imgUser.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null }
+        await { profile.shows("Registered sessions: 12") && (profile.binding.imgUser.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap != null }
         assertEquals("Sam Lee", profile.binding.tvUserName.text.toString())
         assertEquals(Preferences.current.baseUrl + "avatar", Preferences.current.userImage)
     }

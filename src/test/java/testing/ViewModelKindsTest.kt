@@ -6,6 +6,7 @@ import com.hubilo.models.chat.SetReactionResponse
 import com.hubilo.models.eventbanner.EventBannerResponse
 import com.hubilo.models.statecall.StateCallResponse
 import com.hubilo.models.virtualBooth.CreateQnAQuestionResponse
+import com.hubilo.models.virtualBooth.ExhibitorDetailResponse
 import com.hubilo.models.virtualBooth.ExhibitorListResponse
 import com.hubilo.viewmodels.analytics.AnalyticsViewModel
 import com.hubilo.viewmodels.chat.DeleteChatViewModel
@@ -146,14 +147,20 @@ class ViewModelKindsTest : ServerTest() {
     }
 
     @Test
-    fun exhibitorProfileFailureIsFlagged() {
+    fun exhibitorProfileIsCachedPerExhibitorAndFailureFlagged() {
         login()
         val viewModel = ExhibitorProfileViewModel()
         val responses = viewModel.response.values()
         viewModel.getExhibitor("1")
         assertEquals("Acme Labs", responses.next().success!!.data!!.name)
-        viewModel.getExhibitor("2")
-        assertEquals(true, viewModel.failure.values().next())
+        await { CacheDao.shared.read<ExhibitorDetailResponse>(CacheDao.EXHIBITOR_DETAIL + "1") != null }
+        viewModel.getExhibitor("1")
+        assertEquals("Acme Labs", responses[1]!!.success!!.data!!.name)
+        val other = ExhibitorProfileViewModel()
+        val others = other.response.values()
+        other.getExhibitor("2")
+        assertEquals(true, other.failure.values().next())
+        assertEquals(emptyList<Any>(), others)
     }
 
     @Test
@@ -209,7 +216,7 @@ class ViewModelKindsTest : ServerTest() {
         val viewModel = SignedUrlViewModel()
         val responses = viewModel.response.values()
         viewModel.getSignedUrl("a.png")
-        assertEquals("https://files.invalid/upload", (responses.next().success!!.data as Map<*, *>)["url"])
+        assertTrue((responses.next().success!!.data as Map<*, *>)["url"].toString().contains("/a.png?"))
     }
 
     @Test
@@ -234,6 +241,8 @@ class ViewModelKindsTest : ServerTest() {
         server.stop()
         viewModel.getMeetings(2)
         assertNull(viewModel.error.values().next().code)
+        viewModel.getMeetings(1)
+        assertEquals("Sponsor call", responses.next(2).success!!.data!!.meetings!!.listitem!![1].title)
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.io.File
 import java.net.InetAddress
 import java.util.Collections
 import java.util.UUID
+import okhttp3.HttpUrl
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -49,6 +50,7 @@ class StandInServer(val data: JsonObject) : Dispatcher() {
         if (login) return success(JsonObject().apply { addProperty("token", UUID.randomUUID().toString().also(tokens::add)) }, null)
         return when {
             path == "socket" -> MockResponse().withWebSocketUpgrade(socketListener)
+            path == "signed-url" -> success(JsonObject().apply { addProperty("url", signedUrl(url)) }, null)
             request.method == "POST" && path == "logout" -> success(JsonPrimitive(tokens.remove(token)), null)
             request.method == "GET" -> data.get(path)?.deepCopy()?.let { success(page(it, url.queryParameter("page"), url.queryParameter("limit")), null) } ?: status(404, "Not Found")
             request.method == "POST" || request.method == "PUT" -> success(save(path, body ?: JsonObject()), "Saved")
@@ -56,6 +58,10 @@ class StandInServer(val data: JsonObject) : Dispatcher() {
             else -> status(405, "Method Not Allowed")
         }
     }
+
+    /** A URL of this server for the named file, with a fresh signature. */
+    private fun signedUrl(url: HttpUrl) = url.newBuilder().encodedPath("/files/").addPathSegment(url.queryParameter("name").orEmpty())
+        .query(null).addQueryParameter("signature", UUID.randomUUID().toString()).build().toString()
 
     /** Merges the body into the stored object, or appends it with a new id to the stored array. */
     private fun save(path: String, body: JsonElement): JsonElement {
@@ -71,7 +77,7 @@ class StandInServer(val data: JsonObject) : Dispatcher() {
         return data.get(path)
     }
 
-    /** Cuts every array inside value to the page (from 1) and sets totalPages beside it. */
+    /** Cuts every array inside value to the page (from 1) and sets totalPages and total (its size) beside it. */
     private fun page(value: JsonElement, page: String?, limit: String?): JsonElement {
         val number = page?.toIntOrNull() ?: return value
         val size = limit?.toIntOrNull() ?: 10
@@ -81,6 +87,7 @@ class StandInServer(val data: JsonObject) : Dispatcher() {
                 if (member is JsonArray) {
                     obj.add(key, cut(member))
                     obj.addProperty("totalPages", (member.size() + size - 1) / size)
+                    obj.addProperty("total", member.size())
                 } else if (member is JsonObject) {
                     walk(member)
                 }

@@ -6,6 +6,6 @@ class MembersItem(val name: String? = null)
 
 class CreateQnAQuestionResponse(val question: String? = null)
 
-class ExhibitorDetailResponse(val name: String? = null)
+class ExhibitorDetailResponse(val id: String? = null, val name: String? = null)
 
 class ExhibitorListResponse(val exhibitors: List<ExhibitorDetailResponse>? = null)
