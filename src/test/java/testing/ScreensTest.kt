@@ -20,6 +20,7 @@ import app.observer.ExhibitorTeamFragment
 import auth.AuthStore
 import com.hubilo.iseu2022.databinding.ExhibitorSettingsBinding
 import com.hubilo.ui.activity.exhibitorcentral.ExhibitorCentralActivity
+import com.hubilo.viewmodels.exhibitor.ExhibitorViewModel
 import com.hubilo.ui.activity.login.LoginActivity
 import com.hubilo.ui.activity.main.MainActivity
 import com.hubilo.ui.activity.profile.ProfileActivity
@@ -44,6 +45,7 @@ import profile.SpeakerFragment
 import profile.TimezoneFragment
 import profile.VisibilityFragment
 import utils.ActivityUtils
+import utils.viewModel
 
 /** Each ResponseObserver screen, in its host, against the stand-in server. */
 class ScreensTest : ServerTest() {
@@ -158,6 +160,11 @@ class ScreensTest : ServerTest() {
         await { info.isCallBackCalled }
         assertEquals(1, info.feedList.liveChat)
         assertEquals("", ActivityUtils.isComingFromCalenderScreen)
+        put("exhibitor", "null")
+        val empty = launch(ExhibitorCentralActivity::class.java).screen<ExhibitorInfoFragment>()
+        val answered = empty.viewModel<ExhibitorViewModel>().exhibitor
+        await { answered.value != null }
+        assertFalse(empty.isCallBackCalled)
     }
 
     @Test

@@ -316,7 +316,7 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 if (responseObj.error == null) {
 
                     feedbackResponse = responseObj.success?.data as ExhibitorResponse?
-                    fragment.feedList = feedbackResponse!!
+                    fragment.feedList = feedbackResponse ?: return
                     fragment.isCallBackCalled = true
 
                 } else {
