@@ -20,10 +20,10 @@ import app.observer.ExhibitorTeamFragment
 import auth.AuthStore
 import com.hubilo.iseu2022.databinding.ExhibitorSettingsBinding
 import com.hubilo.ui.activity.exhibitorcentral.ExhibitorCentralActivity
-import com.hubilo.viewmodels.exhibitor.ExhibitorViewModel
 import com.hubilo.ui.activity.login.LoginActivity
 import com.hubilo.ui.activity.main.MainActivity
 import com.hubilo.ui.activity.profile.ProfileActivity
+import com.hubilo.viewmodels.exhibitor.ExhibitorViewModel
 import com.hubilo.models.navigation.NavigationSection
 import events.EventListener
 import events.TimezoneChangeEvent
