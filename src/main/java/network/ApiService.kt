@@ -109,7 +109,10 @@ fun <T> Call<T>.fetch(): T {
 }
 
 /** The failure as an Error, mapped as ViewModelObserver maps it. */
-fun Throwable.toError() = Error(if (this is HttpException) code.toString() else "", if (this is HttpException) message else this.message, 0, null)
+fun Throwable.toError() = Error().also {
+    it.code = if (this is HttpException) code.toString() else ""
+    it.message = if (this is HttpException) message else this.message
+}
 
 object Calls {
     /**

@@ -49,9 +49,4 @@ class ErrorToastFragment : Fragment(R.layout.fragment_team_members) {
         isLoading = true
         viewModel.getTeamMembers(pageIndex + 1)
     }
-
-    companion object {
-        /** This screen's code in ResponseObserver. */
-        const val ID = 22
-    }
 }

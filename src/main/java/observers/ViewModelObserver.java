@@ -1,5 +1,6 @@
 package observers;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -273,7 +274,7 @@ public final class ViewModelObserver implements fh.c_2 {
             // getError().
             speakerViewModel.response.k(((SpeakerRepository.State.Completed) state).response);
         } else if (state instanceof SpeakerRepository.State.Failed) {
-            com.hubilo.models.error.Error error = new com.hubilo.models.error.Error(null, null, 3, null);
+            com.hubilo.models.error.Error error = new com.hubilo.models.error.Error();
             SpeakerRepository.State.Failed failed = (SpeakerRepository.State.Failed) state;
             failed.throwable.printStackTrace();
             Throwable throwable = failed.throwable;
@@ -375,13 +376,13 @@ public final class ViewModelObserver implements fh.c_2 {
             // an error still reaches observers.
             stateCallViewModel.response.k(completed.response);
         } else if (state instanceof StateCallRepository.State.Cached) {
-            CommonResponse commonResponse = new CommonResponse(null, null, null, 7, null);
+            CommonResponse commonResponse = new CommonResponse();
             Success success2 = new Success();
             success2.setData(((StateCallRepository.State.Cached) state).data);
             commonResponse.setSuccess(success2);
             stateCallViewModel.response.k(commonResponse);
         } else if (state instanceof StateCallRepository.State.Failed) {
-            com.hubilo.models.error.Error error = new com.hubilo.models.error.Error(null, null, 3, null);
+            com.hubilo.models.error.Error error = new com.hubilo.models.error.Error();
             StateCallRepository.State.Failed failed = (StateCallRepository.State.Failed) state;
             Throwable throwable3 = failed.throwable;
             if (throwable3 instanceof HttpException) {
@@ -409,7 +410,7 @@ public final class ViewModelObserver implements fh.c_2 {
         } else if (state instanceof SurveyQuestionsRepository.State.Completed) {
             surveyQuestionsViewModel.response.k(((SurveyQuestionsRepository.State.Completed) state).response);
         } else if (state instanceof SurveyQuestionsRepository.State.Failed) {
-            com.hubilo.models.error.Error error = new com.hubilo.models.error.Error(null, null, 3, null);
+            com.hubilo.models.error.Error error = new com.hubilo.models.error.Error();
             SurveyQuestionsRepository.State.Failed failed = (SurveyQuestionsRepository.State.Failed) state;
             Throwable throwable = failed.throwable;
             if (throwable instanceof HttpException) {
@@ -435,14 +436,12 @@ public final class ViewModelObserver implements fh.c_2 {
             // to showMessage.
             case 0:
                 ErrorToastFragment errorToastFragment = (ErrorToastFragment) this.viewModel;
-                int id = ErrorToastFragment.ID;
                 androidx.databinding.b_2.A(errorToastFragment, "this$0");
                 FragmentActivity activity = errorToastFragment.requireActivity();
-                MessageUtils messageUtils = MessageUtils.INSTANCE;
                 androidx.databinding.b_2.r(activity, "it1");
-                String string = errorToastFragment.getString(R.string.SOMETHING_WENT_WRONG);
-                androidx.databinding.b_2.r(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-                MessageUtils.showMessage(messageUtils, activity, string, (ViewGroup) errorToastFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                String message = errorToastFragment.getString(R.string.SOMETHING_WENT_WRONG);
+                androidx.databinding.b_2.r(message, "getString(R.string.SOMETHING_WENT_WRONG)");
+                MessageUtils.showMessage(activity, message, (ViewGroup) errorToastFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, Gravity.TOP);
                 return;
             // obj is forwarded to onEvent unchanged, with no cast or state check.
             case 1:
@@ -473,7 +472,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     // This uses the same failure mapping as handleSpeakerState: the HTTP code as
                     // text, "" and getMessage() for other Exceptions, and neither field set for a
                     // Throwable that is not an Exception.
-                    com.hubilo.models.error.Error error = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error = new com.hubilo.models.error.Error();
                     AnalyticsRepository.State.Failed analyticsFailed = (AnalyticsRepository.State.Failed) analyticsState;
                     Throwable throwable = analyticsFailed.throwable;
                     if (throwable instanceof HttpException) {
@@ -502,7 +501,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     deleteChatLiveData.k(success2 != null ? success2.getData() : null);
                     return;
                 } else if (deleteChatState instanceof DeleteChatRepository.State.Failed) {
-                    com.hubilo.models.error.Error error2 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error2 = new com.hubilo.models.error.Error();
                     DeleteChatRepository.State.Failed deleteChatFailed = (DeleteChatRepository.State.Failed) deleteChatState;
                     Throwable throwable2 = deleteChatFailed.throwable;
                     if (throwable2 instanceof HttpException) {
@@ -533,7 +532,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     reactionLiveData.k(success3 != null ? success3.getData() : null);
                     return;
                 } else if (reactionState instanceof SetReactionRepository.State.Failed) {
-                    com.hubilo.models.error.Error error3 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error3 = new com.hubilo.models.error.Error();
                     SetReactionRepository.State.Failed reactionFailed = (SetReactionRepository.State.Failed) reactionState;
                     Throwable throwable3 = reactionFailed.throwable;
                     if (throwable3 instanceof HttpException) {
@@ -560,7 +559,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     createContestViewModel.response.k(((CreateContestRepository.State.Completed) contestState).response);
                     return;
                 } else if (contestState instanceof CreateContestRepository.State.Failed) {
-                    com.hubilo.models.error.Error error4 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error4 = new com.hubilo.models.error.Error();
                     CreateContestRepository.State.Failed contestFailed = (CreateContestRepository.State.Failed) contestState;
                     Throwable throwable4 = contestFailed.throwable;
                     if (throwable4 instanceof HttpException) {
@@ -607,14 +606,14 @@ public final class ViewModelObserver implements fh.c_2 {
                     // A Cached state carries data rather than a response, so a CommonResponse is
                     // built with only success set. response then receives the same type for cached
                     // and network results.
-                    CommonResponse commonResponse2 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse2 = new CommonResponse();
                     Success success5 = new Success();
                     success5.setData(((EventBannerRepository.State.Cached) bannerState).data);
                     commonResponse2.setSuccess(success5);
                     eventBannerViewModel.response.k(commonResponse2);
                     return;
                 } else if (bannerState instanceof EventBannerRepository.State.Failed) {
-                    com.hubilo.models.error.Error error5 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error5 = new com.hubilo.models.error.Error();
                     EventBannerRepository.State.Failed bannerFailed = (EventBannerRepository.State.Failed) bannerState;
                     Throwable throwable5 = bannerFailed.throwable;
                     if (throwable5 instanceof HttpException) {
@@ -650,7 +649,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     createQnAQuestionsViewModel.response.k(questionCompleted.response);
                     return;
                 } else if (questionState instanceof CreateQnAQuestionsRepository.State.Cached) {
-                    CommonResponse commonResponse3 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse3 = new CommonResponse();
                     Success success7 = new Success();
                     success7.setData(((CreateQnAQuestionsRepository.State.Cached) questionState).data);
                     commonResponse3.setSuccess(success7);
@@ -703,14 +702,14 @@ public final class ViewModelObserver implements fh.c_2 {
                     exhibitorListViewModel.response.k(exhibitorListCompleted.response);
                     return;
                 } else if (exhibitorListState instanceof ExhibitorListRepository.State.Cached) {
-                    CommonResponse commonResponse4 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse4 = new CommonResponse();
                     Success success9 = new Success();
                     success9.setData(((ExhibitorListRepository.State.Cached) exhibitorListState).data);
                     commonResponse4.setSuccess(success9);
                     exhibitorListViewModel.response.k(commonResponse4);
                     return;
                 } else if (exhibitorListState instanceof ExhibitorListRepository.State.Failed) {
-                    com.hubilo.models.error.Error error6 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error6 = new com.hubilo.models.error.Error();
                     ExhibitorListRepository.State.Failed exhibitorListFailed = (ExhibitorListRepository.State.Failed) exhibitorListState;
                     Throwable throwable6 = exhibitorListFailed.throwable;
                     if (throwable6 instanceof HttpException) {
@@ -746,7 +745,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     exhibitorProfileViewModel.response.k(profileCompleted.response);
                     return;
                 } else if (profileState instanceof ExhibitorProfileRepository.State.Cached) {
-                    CommonResponse commonResponse5 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse5 = new CommonResponse();
                     Success success11 = new Success();
                     success11.setData(((ExhibitorProfileRepository.State.Cached) profileState).data);
                     commonResponse5.setSuccess(success11);
@@ -788,7 +787,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     exhibitorTeamMemberViewModel.response.k(teamMemberCompleted.response);
                     return;
                 } else if (teamMemberState instanceof ExhibitorTeamMemberRepository.State.Cached) {
-                    CommonResponse commonResponse6 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse6 = new CommonResponse();
                     Success success13 = new Success();
                     success13.setData(((ExhibitorTeamMemberRepository.State.Cached) teamMemberState).data);
                     commonResponse6.setSuccess(success13);
@@ -829,7 +828,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     feedPostViewModel.response.k(((FeedPostRepository.State.Completed) feedState).response);
                     return;
                 } else if (feedState instanceof FeedPostRepository.State.Failed) {
-                    com.hubilo.models.error.Error error7 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error7 = new com.hubilo.models.error.Error();
                     FeedPostRepository.State.Failed feedFailed = (FeedPostRepository.State.Failed) feedState;
                     Throwable throwable7 = feedFailed.throwable;
                     if (throwable7 instanceof HttpException) {
@@ -856,7 +855,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     signedUrlViewModel.response.k(((SignedUrlRepository.State.Completed) signedUrlState).response);
                     return;
                 } else if (signedUrlState instanceof SignedUrlRepository.State.Failed) {
-                    com.hubilo.models.error.Error error8 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error8 = new com.hubilo.models.error.Error();
                     SignedUrlRepository.State.Failed signedUrlFailed = (SignedUrlRepository.State.Failed) signedUrlState;
                     Throwable throwable8 = signedUrlFailed.throwable;
                     if (throwable8 instanceof HttpException) {
@@ -892,14 +891,14 @@ public final class ViewModelObserver implements fh.c_2 {
                     loungeViewModel.response.k(loungeCompleted.response);
                     return;
                 } else if (loungeState instanceof LoungeRepository.State.Cached) {
-                    CommonResponse commonResponse7 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse7 = new CommonResponse();
                     Success success15 = new Success();
                     success15.setData(((LoungeRepository.State.Cached) loungeState).data);
                     commonResponse7.setSuccess(success15);
                     loungeViewModel.response.k(commonResponse7);
                     return;
                 } else if (loungeState instanceof LoungeRepository.State.Failed) {
-                    com.hubilo.models.error.Error error9 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error9 = new com.hubilo.models.error.Error();
                     LoungeRepository.State.Failed loungeFailed = (LoungeRepository.State.Failed) loungeState;
                     Throwable throwable9 = loungeFailed.throwable;
                     if (throwable9 instanceof HttpException) {
@@ -935,14 +934,14 @@ public final class ViewModelObserver implements fh.c_2 {
                     meetingsViewModel.response.k(meetingsCompleted.response);
                     return;
                 } else if (meetingsState instanceof MeetingsRepository.State.Cached) {
-                    CommonResponse commonResponse8 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse8 = new CommonResponse();
                     Success success17 = new Success();
                     success17.setData(((MeetingsRepository.State.Cached) meetingsState).data);
                     commonResponse8.setSuccess(success17);
                     meetingsViewModel.response.k(commonResponse8);
                     return;
                 } else if (meetingsState instanceof MeetingsRepository.State.Failed) {
-                    com.hubilo.models.error.Error error10 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error10 = new com.hubilo.models.error.Error();
                     // Unlike most cases, this one casts straight to HttpException. A non-HTTP or
                     // null throwable makes the cast throw, and the catch swallows it. The Error
                     // still goes to error.k below, with neither code nor message set. Once the
@@ -968,7 +967,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     navigationCallViewModel.loading.k(Boolean.TRUE);
                     return;
                 } else if (navigationState instanceof NavigationCallRepository.State.Cached) {
-                    CommonResponse commonResponse9 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse9 = new CommonResponse();
                     Success success18 = new Success();
                     success18.setData(((NavigationCallRepository.State.Cached) navigationState).data);
                     commonResponse9.setSuccess(success18);
@@ -992,7 +991,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     notificationMarkReadViewModel.response.k(((NotificationMarkReadRepository.State.Completed) markReadState).response);
                     return;
                 } else if (markReadState instanceof NotificationMarkReadRepository.State.Failed) {
-                    com.hubilo.models.error.Error error11 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error11 = new com.hubilo.models.error.Error();
                     NotificationMarkReadRepository.State.Failed markReadFailed = (NotificationMarkReadRepository.State.Failed) markReadState;
                     Throwable throwable10 = markReadFailed.throwable;
                     if (throwable10 instanceof HttpException) {
@@ -1031,14 +1030,14 @@ public final class ViewModelObserver implements fh.c_2 {
                     recommendationViewModel.response.k(recommendationCompleted.response);
                     return;
                 } else if (recommendationState instanceof RecommendationRepository.State.Cached) {
-                    CommonResponse commonResponse10 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse10 = new CommonResponse();
                     Success success20 = new Success();
                     success20.setData(((RecommendationRepository.State.Cached) recommendationState).data);
                     commonResponse10.setSuccess(success20);
                     recommendationViewModel.response.k(commonResponse10);
                     return;
                 } else if (recommendationState instanceof RecommendationRepository.State.Failed) {
-                    com.hubilo.models.error.Error error12 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error12 = new com.hubilo.models.error.Error();
                     RecommendationRepository.State.Failed recommendationFailed = (RecommendationRepository.State.Failed) recommendationState;
                     Throwable throwable11 = recommendationFailed.throwable;
                     if (throwable11 instanceof HttpException) {
@@ -1067,7 +1066,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     briefcaseLiveData.k(success21 != null ? success21.getData() : null);
                     return;
                 } else if (briefcaseState instanceof BriefcaseFilesRepository.State.Failed) {
-                    com.hubilo.models.error.Error error13 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error13 = new com.hubilo.models.error.Error();
                     BriefcaseFilesRepository.State.Failed briefcaseFailed = (BriefcaseFilesRepository.State.Failed) briefcaseState;
                     Throwable throwable12 = briefcaseFailed.throwable;
                     if (throwable12 instanceof HttpException) {
@@ -1094,7 +1093,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     roomViewModel.response.k(((RoomRepository.State.Completed) roomState).response);
                     return;
                 } else if (roomState instanceof RoomRepository.State.Failed) {
-                    com.hubilo.models.error.Error error14 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error14 = new com.hubilo.models.error.Error();
                     RoomRepository.State.Failed roomFailed = (RoomRepository.State.Failed) roomState;
                     Throwable throwable13 = roomFailed.throwable;
                     if (throwable13 instanceof HttpException) {
@@ -1123,7 +1122,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     sessionDetailViewModel.response.k(((SessionDetailRepository.State.Completed) sessionDetailState).response);
                     return;
                 } else if (sessionDetailState instanceof SessionDetailRepository.State.Cached) {
-                    CommonResponse commonResponse11 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse11 = new CommonResponse();
                     Success success22 = new Success();
                     SessionDetailRepository.State.Cached cachedDetail = (SessionDetailRepository.State.Cached) sessionDetailState;
                     success22.setData(cachedDetail.data);
@@ -1131,7 +1130,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     sessionDetailViewModel.response.k(commonResponse11);
                     return;
                 } else if (sessionDetailState instanceof SessionDetailRepository.State.Failed) {
-                    com.hubilo.models.error.Error error15 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error15 = new com.hubilo.models.error.Error();
                     SessionDetailRepository.State.Failed sessionDetailFailed = (SessionDetailRepository.State.Failed) sessionDetailState;
                     Throwable throwable14 = sessionDetailFailed.throwable;
                     if (throwable14 instanceof HttpException) {
@@ -1174,7 +1173,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     sessionViewModel.response.k(sessionCompleted.response);
                     return;
                 } else if (sessionState instanceof SessionRepository.State.Cached) {
-                    CommonResponse commonResponse13 = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse commonResponse13 = new CommonResponse();
                     Success success24 = new Success();
                     success24.setData(((SessionRepository.State.Cached) sessionState).data);
                     commonResponse13.setSuccess(success24);
@@ -1184,7 +1183,7 @@ public final class ViewModelObserver implements fh.c_2 {
                     // As in case 18, a throwable that is not an HttpException, or is null, makes
                     // the cast throw and the catch swallows it; the Error still goes to error.k
                     // below, with neither code nor message set.
-                    com.hubilo.models.error.Error error16 = new com.hubilo.models.error.Error(null, null, 3, null);
+                    com.hubilo.models.error.Error error16 = new com.hubilo.models.error.Error();
                     try {
                         error16.setCode(String.valueOf(((HttpException) ((SessionRepository.State.Failed) sessionState).throwable).code));
                         error16.setMessage(((HttpException) ((SessionRepository.State.Failed) sessionState).throwable).message);

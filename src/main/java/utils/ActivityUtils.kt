@@ -27,7 +27,7 @@ object ActivityUtils {
     }
 
     fun showSnackbar(activity: FragmentActivity, message: String, parent: ViewGroup, duration: Int) =
-        MessageUtils.showMessage(MessageUtils.INSTANCE, activity, message, parent, duration, false, false, Gravity.BOTTOM)
+        MessageUtils.showMessage(activity, message, parent, duration, false, false, Gravity.BOTTOM)
 
     fun showSnackbarDefault(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 

@@ -9,17 +9,15 @@ import androidx.fragment.app.FragmentActivity;
 
 /** Shows a short message as a bar inside a parent view. */
 public final class MessageUtils {
-    public static final MessageUtils INSTANCE = new MessageUtils();
-
     private MessageUtils() {
     }
 
     /**
-     * Adds the message to parent at gravity (e.g. Gravity.TOP, 48) and removes it after duration ms,
+     * Adds the message to parent at gravity (e.g. Gravity.TOP) and removes it after duration ms,
      * unless keep is set; isError shows it in the error colour.
      */
-    public static void showMessage(MessageUtils self, FragmentActivity activity, String message, ViewGroup parent,
-                                   int duration, boolean keep, boolean isError, int gravity) {
+    public static void showMessage(FragmentActivity activity, String message, ViewGroup parent, int duration,
+                                   boolean keep, boolean isError, int gravity) {
         TextView bar = new TextView(activity);
         bar.setText(message);
         bar.setTextColor(Color.WHITE);

@@ -5,15 +5,6 @@ public class Error {
     private String code;
     private String message;
 
-    public Error() {
-    }
-
-    /** The callers' shape: each set bit of defaults leaves that argument (1 code, 2 message) unset. */
-    public Error(String code, String message, int defaults, Object unused) {
-        this.code = (defaults & 1) == 0 ? code : null;
-        this.message = (defaults & 2) == 0 ? message : null;
-    }
-
     public String getCode() {
         return code;
     }
