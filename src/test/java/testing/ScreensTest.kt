@@ -158,7 +158,7 @@ class ScreensTest : ServerTest() {
         ActivityUtils.isComingFromCalenderScreen = "calendar"
         val info = launch(ExhibitorCentralActivity::class.java).screen<ExhibitorInfoFragment>()
         await { info.isCallBackCalled }
-        assertEquals(1, info.feedList.liveChat)
+        assertEquals(1, info.exhibitorResponse.liveChat)
         assertEquals("", ActivityUtils.isComingFromCalenderScreen)
         put("exhibitor", "null")
         val empty = launch(ExhibitorCentralActivity::class.java).screen<ExhibitorInfoFragment>()

@@ -35,7 +35,7 @@ class ExhibitorCentralFragment : Fragment() {
 
 /** Page 1: the exhibitor's info. */
 class ExhibitorInfoFragment : Fragment() {
-    lateinit var feedList: ExhibitorResponse
+    lateinit var exhibitorResponse: ExhibitorResponse
     var isCallBackCalled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,8 +18,6 @@ import com.hubilo.models.meeting.MeetingResponse
 import com.hubilo.models.mysession.MySessionResponse
 import com.hubilo.models.onboarding.ProfileSettingResponse
 import com.hubilo.models.profile.BookmarkListResponse
-import com.hubilo.models.profile.BriefcaseActionResponse
-import com.hubilo.models.profile.WebSettings
 import com.hubilo.models.virtualBooth.ExhibitorTeamMemberResponse
 import com.hubilo.models.virtualBooth.MembersItem
 import com.hubilo.ui.activity.ViewAllNavigationActivity
@@ -132,17 +130,16 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 // Cleared first so the next page request can start even when this response is an
                 // error.
                 fg.isLoading = false
-                var teamMembersResponse: ExhibitorTeamMemberResponse? = null
                 if (responseObj.error == null) {
 
-                    teamMembersResponse = responseObj.success?.data as ExhibitorTeamMemberResponse?
+                    val teamMembersResponse = responseObj.success?.data as ExhibitorTeamMemberResponse?
 
                     if (teamMembersResponse != null) {
 
                         // totalPages is read only from the first page; later pages never change
                         // pageCount.
                         if (fg.pageIndex == 0 && teamMembersResponse.totalPages != null) {
-                            fg.pageCount = teamMembersResponse.totalPages!!
+                            fg.pageCount = teamMembersResponse.totalPages
                         }
                         // members must be an ArrayList; a null or other list type throws on this
                         // cast.
@@ -198,8 +195,8 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                     bundle.putInt("EC_NAVIGATION_PAGE", 1)
                     // The host must be an ExhibitorCentralActivity; a null navigationHandler skips
                     // navigation silently.
-                    val mainActivity = fragment.getParentActivity() as ExhibitorCentralActivity
-                    mainActivity.navigationHandler?.commitTransaction(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
+                    val exhibitorCentralActivity = fragment.getParentActivity() as ExhibitorCentralActivity
+                    exhibitorCentralActivity.navigationHandler?.commitTransaction(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
                 } else {
                     ActivityUtils.showError(fragment.requireActivity(), responseObj.error!!, responseObj.error!!.message.toString())
                 }
@@ -210,29 +207,16 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 val fragment = target as ProfileFragment
                 val response = value as CommonResponse<*>
 
-                var profileSettingResponse: ProfileSettingResponse? = null
                 if (response.error == null) {
 
-                    profileSettingResponse = response.success?.data as ProfileSettingResponse?
+                    val profileSettingResponse = response.success?.data as ProfileSettingResponse?
 
                     if (profileSettingResponse != null && fragment.activity is BaseActivity<*>) {
 
                         val baseActivity = fragment.activity as BaseActivity<*>
-                        val firstName: String = if (profileSettingResponse.firstName != null) {
-                            profileSettingResponse.firstName!!
-                        } else {
-                            ""
-                        }
-                        val lastName: String = if (profileSettingResponse.lastName != null) {
-                            profileSettingResponse.lastName!!
-                        } else {
-                            ""
-                        }
-                        val image: String = if (profileSettingResponse.profilePictures != null && profileSettingResponse.profilePictures!!.thumb != null) {
-                            profileSettingResponse.profilePictures!!.thumb!!
-                        } else {
-                            ""
-                        }
+                        val firstName = profileSettingResponse.firstName ?: ""
+                        val lastName = profileSettingResponse.lastName ?: ""
+                        val image = profileSettingResponse.profilePictures?.thumb ?: ""
                         baseActivity.updateUserInfo(firstName, lastName, image)
 
                         // Registered sessions are fetched only after the header has been updated,
@@ -262,8 +246,8 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
 
                 if (responseObj.error == null) {
                     // With null data the switches keep their current state.
-                    if (responseObj.success?.data as ExhibitorResponse? != null) {
-                        val exhibitorResponse = responseObj.success?.data as ExhibitorResponse? ?: ExhibitorResponse()
+                    val exhibitorResponse = responseObj.success?.data as ExhibitorResponse?
+                    if (exhibitorResponse != null) {
                         fragment.exhibitorResponse = exhibitorResponse
                         fragment.liveChat = exhibitorResponse.liveChat
                         fragment.qna = fragment.exhibitorResponse.qna
@@ -312,11 +296,10 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 val fragment = target as ExhibitorInfoFragment
                 val responseObj = value as CommonResponse<*>
 
-                var feedbackResponse: ExhibitorResponse? = null
                 if (responseObj.error == null) {
 
-                    feedbackResponse = responseObj.success?.data as ExhibitorResponse?
-                    fragment.feedList = feedbackResponse ?: return
+                    val exhibitorResponse = responseObj.success?.data as ExhibitorResponse?
+                    fragment.exhibitorResponse = exhibitorResponse ?: return
                     fragment.isCallBackCalled = true
 
                 } else {
@@ -354,7 +337,7 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 // A null response or null list adds nothing but still refreshes the empty state.
                 fragment.mExhibitorList.addAll(response?.exhibitor ?: emptyList())
                 fragment.updateEmptyState()
-                fragment.binding.rvBookMark?.adapter?.notifyDataSetChanged()
+                fragment.binding.rvBookMark.adapter?.notifyDataSetChanged()
             }
 
             18 -> {
@@ -384,7 +367,7 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
 
             10 -> {
                 
-                var isLoadMoreAllow = true
+                var isLastPage = true
                 val fragment = target as MeetingListFragment
                 val responseObj = value as CommonResponse<*>
 
@@ -392,36 +375,30 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 if (responseObj.error == null && responseObj.success != null && responseObj.success?.data as MeetingResponse? != null) {
                     val response = responseObj.success?.data as MeetingResponse?
                     val meetings = response?.meetings
-                    if (meetings?.listitem != null && meetings.listitem!!.isNotEmpty()) {
+                    if (meetings?.listitem != null && meetings.listitem.isNotEmpty()) {
                         // Page 1 replaces the list, while later pages append to it.
                         if (fragment.page == 1) {
                             fragment.homeMeetingList.clear()
                             fragment.binding.swipeRefreshLayout.visibility = View.VISIBLE
                         }
-                        fragment.homeMeetingList.addAll(meetings.listitem!!)
+                        fragment.homeMeetingList.addAll(meetings.listitem)
                     }
                     fragment.meetingAdapter?.notifyDataSetChanged()
                     // totalPages is taken only from page 1; a missing value leaves it at 0, which
                     // counts as a single page.
                     if (fragment.page == 1) {
-                        fragment.totalPages = 0
-                        try {
-                            if (meetings?.totalPages != null) {
-                                fragment.totalPages = meetings.totalPages!!
-                            }
-                        } catch (e: Exception) {
-                        }
+                        fragment.totalPages = meetings?.totalPages ?: 0
                     }
-                    // Here isLoadMoreAllow true means no further pages; otherwise page is advanced
-                    // so it names the next page to request, e.g. totalPages 3 and page 1 gives
-                    // page 2 and isLastPage false, while page 3 gives isLastPage true.
+                    // Unless this is the last page, page is advanced so it names the next page to
+                    // request, e.g. totalPages 3 and page 1 gives page 2 and isLastPage false,
+                    // while page 3 gives isLastPage true.
                     if (fragment.totalPages == 0 || fragment.totalPages == 1 || fragment.totalPages == fragment.page) {
-                        isLoadMoreAllow = true
+                        isLastPage = true
                     } else {
                         fragment.page += 1
-                        isLoadMoreAllow = false
+                        isLastPage = false
                     }
-                    fragment.isLastPage = isLoadMoreAllow
+                    fragment.isLastPage = isLastPage
                     if (fragment.activity is BaseActivity<*>) {
                         val baseActivity: BaseActivity<*> = fragment.activity as BaseActivity<*>
                         baseActivity.refreshData()
@@ -431,7 +408,6 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 } else {
                     fragment.isLoadMore = false
                     ActivityUtils.showAlert(fragment.requireActivity(), null, responseObj.error?.message.toString(), true)
-                    fragment.isLoadMore = false
                     fragment.showEmptyData()
                 }
             }
@@ -449,7 +425,6 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
             14 -> {
                 
                 val fragment = target as BriefcaseFragment
-                val response = value as BriefcaseActionResponse
                 // Sends the current checkbox state as "YES" or "NO".
                 fragment.exhibitorDataUpdate(if (fragment.binding.updateData.isChecked) "YES" else "NO")
             }
@@ -459,16 +434,14 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 val fragment = target as MySessionFragment
                 val response = value as CommonResponse<*>
 
-                var sessionResponse: MySessionResponse? = null
                 fragment.progressBinding.progressMain.hide()
 
                 if (response.error == null) {
 
-                    if (response.success != null && response.success?.data as MySessionResponse? != null) {
+                    val sessionResponse = response.success?.data as MySessionResponse?
+                    if (sessionResponse != null) {
 
-                        sessionResponse = response.success?.data as MySessionResponse?
-
-                        if (sessionResponse != null && sessionResponse.scheduleAgenda != null && sessionResponse.scheduleAgenda!!.isNotEmpty()) {
+                        if (sessionResponse.scheduleAgenda != null && sessionResponse.scheduleAgenda.isNotEmpty()) {
 
                             // pageCount 0 marks the first page: the list is reset and a new
                             // ScheduleAdapter is attached, while later pages only append and
@@ -477,7 +450,7 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                                 fragment.sessions.clear()
                                 fragment.fragmentMyScheduleSessionBinding.sessionsContainer.visibility = View.VISIBLE
                             }
-                            fragment.sessions.addAll(sessionResponse.scheduleAgenda!!)
+                            fragment.sessions.addAll(sessionResponse.scheduleAgenda)
 
                             if (fragment.pageCount == 0) {
                                 fragment.sessionAdapter = ScheduleAdapter(fragment.sessions, fragment.requireActivity(),  fragment.requireContext())
@@ -490,13 +463,7 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                         // totalPages is taken only on the first page; a missing value leaves 0,
                         // treated as one page.
                         if (fragment.pageCount == 0) {
-                            fragment.totalPages = 0
-                            try {
-                                if (sessionResponse != null && sessionResponse.totalPages != null) {
-                                    fragment.totalPages = sessionResponse.totalPages!!
-                                }
-                            } catch (e: Exception) {
-                            }
+                            fragment.totalPages = sessionResponse.totalPages ?: 0
                         }
 
                         // pageCount is zero-based here and only advances when more pages remain,
@@ -514,17 +481,15 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                             val mainActivity: MainActivity = fragment.requireActivity() as MainActivity
                             mainActivity.refreshData()
                         } else if (fragment.requireActivity() is ViewAllNavigationActivity) {
-                            val mainActivity: ViewAllNavigationActivity = fragment.requireActivity() as ViewAllNavigationActivity
-                            mainActivity.refreshData()
+                            val viewAllActivity: ViewAllNavigationActivity = fragment.requireActivity() as ViewAllNavigationActivity
+                            viewAllActivity.refreshData()
                         }
 
                     } else {
-                        fragment.isMySessionForSpeaker = false
                         ActivityUtils.showAlert(fragment.requireActivity(), null, response.error?.message.toString(), true)
                     }
 
                 } else {
-                    fragment.isMySessionForSpeaker = false
                     ActivityUtils.showAlert(fragment.requireActivity(), null, response.error?.message.toString(), true)
                 }
 
@@ -587,7 +552,6 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
             15 -> {
                 
                 val fragment = target as TimezoneFragment
-                val response = value as WebSettings?
                 (fragment.requireActivity() as BaseActivity<*>).showToast(fragment.getString(R.string.UPDATED_SUCCESSFULY_MSG), 3000, false)
                 ActivityUtils.showSnackbarDefault(fragment.requireContext(), fragment.selectedFormat)
 
@@ -634,15 +598,14 @@ class ResponseObserver private constructor(val type: Int, val target: Any) : Obs
                 val responseObj: CommonResponse<*> = value as CommonResponse<*>
 
                 fg.isLoading = false
-                var teamMembersResponse: ExhibitorTeamMemberResponse? = null
                 if (responseObj.error == null) {
 
-                    teamMembersResponse = responseObj.success?.data as ExhibitorTeamMemberResponse?
+                    val teamMembersResponse = responseObj.success?.data as ExhibitorTeamMemberResponse?
 
                     if (teamMembersResponse != null) {
 
                         if (fg.pageIndex == 0 && teamMembersResponse.totalPages != null) {
-                            fg.pageCount = teamMembersResponse.totalPages!!
+                            fg.pageCount = teamMembersResponse.totalPages
                         }
                         fg.members = teamMembersResponse.members as ArrayList<MembersItem>
                         // Unlike the ErrorToastFragment branch, an empty first page creates no
